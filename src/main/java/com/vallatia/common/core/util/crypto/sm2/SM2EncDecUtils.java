@@ -26,7 +26,7 @@ public class SM2EncDecUtils {
     /**
      * sm2p256v1 曲线参数
      */
-    static final ECDomainParameters DOMAIN = new ECDomainParameters(GMNamedCurves.getByName("sm2p256v1"));
+    private static final ECDomainParameters DOMAIN = new ECDomainParameters(GMNamedCurves.getByName("sm2p256v1"));
 
     /**
      * 生成密钥对
@@ -50,9 +50,8 @@ public class SM2EncDecUtils {
      * @return 以 "04" 开头的十六进制密文
      */
     public static String encrypt(byte[] publicKey, byte[] data) throws IOException {
-        ECPublicKeyParameters key = new ECPublicKeyParameters(DOMAIN.getCurve().decodePoint(publicKey), DOMAIN);
         SM2Engine engine = new SM2Engine(SM2Engine.Mode.C1C3C2);
-        engine.init(true, new ParametersWithRandom(key, new SecureRandom()));
+        engine.init(true, new ParametersWithRandom(publicKey(publicKey), new SecureRandom()));
         return DigitTransferUtils.byteToHex(process(engine, data));
     }
 
@@ -64,8 +63,22 @@ public class SM2EncDecUtils {
      */
     public static byte[] decrypt(byte[] privateKey, byte[] data) throws IOException {
         SM2Engine engine = new SM2Engine(SM2Engine.Mode.C1C3C2);
-        engine.init(false, new ECPrivateKeyParameters(new BigInteger(1, privateKey), DOMAIN));
+        engine.init(false, privateKey(privateKey));
         return process(engine, data);
+    }
+
+    /**
+     * 公钥字节（非压缩点）转密钥参数
+     */
+    static ECPublicKeyParameters publicKey(byte[] publicKey) {
+        return new ECPublicKeyParameters(DOMAIN.getCurve().decodePoint(publicKey), DOMAIN);
+    }
+
+    /**
+     * 私钥字节转密钥参数
+     */
+    static ECPrivateKeyParameters privateKey(byte[] privateKey) {
+        return new ECPrivateKeyParameters(new BigInteger(1, privateKey), DOMAIN);
     }
 
     private static byte[] process(SM2Engine engine, byte[] data) throws IOException {

@@ -2,12 +2,9 @@ package com.vallatia.common.core.util.crypto.sm2;
 
 import com.vallatia.common.core.util.crypto.DigitTransferUtils;
 
-import java.math.BigInteger;
 import java.security.SecureRandom;
 
 import org.bouncycastle.crypto.CryptoException;
-import org.bouncycastle.crypto.params.ECPrivateKeyParameters;
-import org.bouncycastle.crypto.params.ECPublicKeyParameters;
 import org.bouncycastle.crypto.params.ParametersWithRandom;
 import org.bouncycastle.crypto.signers.SM2Signer;
 
@@ -23,8 +20,7 @@ public class SM2SignVerUtils {
      */
     public static SM2SignVO Sign2SM2(byte[] privateKey, byte[] source) throws CryptoException {
         SM2Signer signer = new SM2Signer();
-        ECPrivateKeyParameters key = new ECPrivateKeyParameters(new BigInteger(1, privateKey), SM2EncDecUtils.DOMAIN);
-        signer.init(true, new ParametersWithRandom(key, new SecureRandom()));
+        signer.init(true, new ParametersWithRandom(SM2EncDecUtils.privateKey(privateKey), new SecureRandom()));
         signer.update(source, 0, source.length);
         SM2SignVO signVO = new SM2SignVO();
         signVO.setSm2_signForSoft(DigitTransferUtils.byteToHex(signer.generateSignature()));
@@ -39,9 +35,7 @@ public class SM2SignVerUtils {
      */
     public static SM2SignVO VerifySignSM2(byte[] publicKey, byte[] source, byte[] sign) {
         SM2Signer signer = new SM2Signer();
-        ECPublicKeyParameters key = new ECPublicKeyParameters(
-                SM2EncDecUtils.DOMAIN.getCurve().decodePoint(publicKey), SM2EncDecUtils.DOMAIN);
-        signer.init(false, key);
+        signer.init(false, SM2EncDecUtils.publicKey(publicKey));
         signer.update(source, 0, source.length);
         SM2SignVO signVO = new SM2SignVO();
         signVO.setVerify(signer.verifySignature(sign));
