@@ -117,8 +117,7 @@ public class CryptoSMUtils {
         SM3Digest sm3 = new SM3Digest();
         sm3.update(msg1, 0, msg1.length);
         sm3.doFinal(md, 0);
-        String s = new String(Hex.encode(md));
-        return s.toUpperCase();
+        return new String(Hex.encode(md)).toUpperCase();
     }
 
     /**
@@ -151,8 +150,7 @@ public class CryptoSMUtils {
         sm4.secretKey = sm4Key;
         sm4.hexString = true;
         sm4.iv = iv;
-        String cipherText = sm4.encryptData_CBC(src);
-        return cipherText;
+        return sm4.encryptData_CBC(src);
     }
 
     /**
@@ -166,8 +164,7 @@ public class CryptoSMUtils {
         sm4.secretKey = sm4Key;
         sm4.hexString = true;
         sm4.iv = iv;
-        String plainText = sm4.decryptData_CBC(encStr);
-        return plainText;
+        return sm4.decryptData_CBC(encStr);
     }
 
     /**
@@ -179,8 +176,7 @@ public class CryptoSMUtils {
         SM4Utils sm4 = new SM4Utils();
         sm4.secretKey = sm4Key;
         sm4.hexString = true;
-        String cipherText = sm4.encryptData_ECB(src);
-        return cipherText;
+        return sm4.encryptData_ECB(src);
     }
 
     /**
@@ -192,7 +188,6 @@ public class CryptoSMUtils {
         SM4Utils sm4 = new SM4Utils();
         sm4.secretKey = sm4Key;
         sm4.hexString = true;
-        String plainText = sm4.decryptData_ECB(encStr);
-        return plainText;
+        return sm4.decryptData_ECB(encStr);
     }
 }
