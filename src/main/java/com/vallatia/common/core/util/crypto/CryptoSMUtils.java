@@ -81,10 +81,9 @@ public class CryptoSMUtils {
      */
     public static String sm2Sign(String priHexKey, String src) {
         // 签名
-        String hexSource = DigitTransferUtils.byteToHex(src.getBytes());
         SM2SignVO sign = null;
         try {
-            sign = SM2SignVerUtils.Sign2SM2(DigitTransferUtils.hexToByte(priHexKey), DigitTransferUtils.hexToByte(hexSource));
+            sign = SM2SignVerUtils.Sign2SM2(DigitTransferUtils.hexToByte(priHexKey), src.getBytes());
         } catch (Exception e) {
             logger.error("", e);
             logger.error("sm2 sign IOException");
@@ -101,9 +100,8 @@ public class CryptoSMUtils {
      */
     public static boolean sm2VerifySign(String pubHexKey, String src, String sign) {
         // 验签
-        String hexSource = DigitTransferUtils.byteToHex(src.getBytes());
         SM2SignVO verify = SM2SignVerUtils.VerifySignSM2(DigitTransferUtils.hexStringToBytes(pubHexKey),
-                DigitTransferUtils.hexToByte(hexSource), DigitTransferUtils.hexToByte(sign));
+                src.getBytes(), DigitTransferUtils.hexToByte(sign));
         return (verify != null && verify.isVerify());
     }
 
