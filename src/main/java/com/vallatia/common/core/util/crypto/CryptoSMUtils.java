@@ -111,9 +111,9 @@ public class CryptoSMUtils {
      */
     public static String sm3Hash(String src) {
         byte[] md = new byte[32];
-        byte[] msg1 = src.getBytes();
+        byte[] msg = src.getBytes();
         SM3Digest sm3 = new SM3Digest();
-        sm3.update(msg1, 0, msg1.length);
+        sm3.update(msg, 0, msg.length);
         sm3.doFinal(md, 0);
         return new String(Hex.encode(md)).toUpperCase();
     }
